@@ -1,0 +1,18 @@
+package com.qualaZo.Tools.LogoDesignGame.javafile;
+
+import android.graphics.Typeface;
+
+public class TypefaceOptions {
+
+    Typeface tfHelvatica;
+    Typeface tfArial;
+    Typeface currentTypeface;
+
+    public Typeface getCurrentTypeface() {
+        return currentTypeface;
+    }
+
+    public void setCurrentTypeface(Typeface currentTypeface) {
+        this.currentTypeface = currentTypeface;
+    }
+}
