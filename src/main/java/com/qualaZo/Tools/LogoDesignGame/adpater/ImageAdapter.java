@@ -228,6 +228,12 @@ public class ImageAdapter extends BaseAdapter {
 
     }
 
+    // The background that getView shows at this position in the stored category
+    public int getThumb(int position) {
+        Integer[][] categories = {thumbColor, thumbGradient, thumbPaper, thumbPhotoColor, thumbPhoto};
+        return categories[AplicationPrefs.getInstance(mcontext).getCurrentItems()][position];
+    }
+
     @Override
     public Object getItem(int position) {
         // The row's position serves as its item.

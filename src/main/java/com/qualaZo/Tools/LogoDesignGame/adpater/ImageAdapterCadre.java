@@ -36,7 +36,7 @@ public class ImageAdapterCadre extends BaseAdapter {
      * This array has 29 entries: thumb0 at position 0, then thumb_cadre1 to thumb_cadre28 at
      * positions 1 to 28. A position therefore equals the frame number.
      */
-    private Integer[] thumbPhoto = {
+    public Integer[] thumbPhoto = {
             R.drawable.thumb0,
             R.drawable.thumb_cadre1,
             R.drawable.thumb_cadre2,

@@ -36,7 +36,7 @@ public class ImageAdapterOver extends BaseAdapter {
      * This array has 29 entries: thumb0 at position 0, then thumb_over1 to thumb_over28 at
      * positions 1 to 28. A position therefore equals the overlay number.
      */
-    private Integer[] thumbPhoto = {
+    public Integer[] thumbPhoto = {
             R.drawable.thumb0,
             R.drawable.thumb_over1,
             R.drawable.thumb_over2,

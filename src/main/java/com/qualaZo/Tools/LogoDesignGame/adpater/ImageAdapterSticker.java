@@ -39,7 +39,7 @@ public class ImageAdapterSticker extends BaseAdapter {
      * (offset 1), while position 33 shows thumb42 (offset 9). Anything that turns a grid position
      * into a sticker must follow this same order.
      */
-    private Integer[] thumbPhoto = {
+    public Integer[] thumbPhoto = {
             R.drawable.stickers_thumb1,
             R.drawable.stickers_thumb2,
             R.drawable.stickers_thumb3,

@@ -20,6 +20,8 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 
 import com.qualaZo.Tools.LogoDesignGame.R;
 import com.qualaZo.Tools.LogoDesignGame.activity.ActivityMain;
@@ -27,6 +29,7 @@ import com.qualaZo.Tools.LogoDesignGame.adpater.ImageAdapter;
 import com.qualaZo.Tools.LogoDesignGame.javafile.MemeImages;
 import com.qualaZo.Tools.LogoDesignGame.meme.maker.CreateMemeActivity;
 import com.qualaZo.Tools.LogoDesignGame.meme.maker.MemeListActivity;
+import com.qualaZo.Tools.LogoDesignGame.utils.AplicationPrefs;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -90,9 +93,23 @@ public class MemeFragment extends Fragment {
         adapter = new ImageAdapter(getActivity(), memeList);
         Meme_list.setAdapter(adapter);
 
+        // the background categories, in the order of ImageAdapter's getCurrentItems
+        RadioGroup categories = view.findViewById(R.id.categories);
+        ((RadioButton) categories.getChildAt(AplicationPrefs.getInstance(getActivity()).getCurrentItems())).setChecked(true);
+        categories.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                AplicationPrefs.getInstance(getActivity()).setCurrentItems(group.indexOfChild(group.findViewById(checkedId)));
+                initialiseList();
+                adapter.notifyDataSetChanged();
+            }
+        });
+
         Meme_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                getActivity().getSharedPreferences("myprefs", 0).edit().putInt("BackPositions", position).apply();
+                adapter.notifyDataSetChanged();
                 fireCreateMemeActivity("home", position);
             }
         });
@@ -153,7 +170,10 @@ public class MemeFragment extends Fragment {
     private void initialiseList() {
 
         memeList = new ArrayList<>();
-
+        ImageAdapter thumbs = new ImageAdapter(getActivity(), memeList);
+        for (int i = 0; i < thumbs.getCount(); i++) {
+            memeList.add(new MemeImages(thumbs.getThumb(i)));
+        }
 
     }
 

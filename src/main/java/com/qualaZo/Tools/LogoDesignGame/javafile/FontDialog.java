@@ -63,7 +63,7 @@ public class FontDialog {
 
             // each font preview view is named textT<index> in the layout
             String name = "textT" + i;
-            int resID = activity.getResources().getIdentifier(name, "", "com.qualaZo.Tools.LogoDesignGame");
+            int resID = activity.getResources().getIdentifier(name, "id", "com.qualaZo.Tools.LogoDesignGame");
             textViews[i] = (TextView) custom.findViewById(resID);
             textViews[i].setTypeface(typefaces[i]);
             textViews[i].setTextSize(20);

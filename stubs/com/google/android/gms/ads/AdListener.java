@@ -1,0 +1,11 @@
+/*
+ * Stand-in for Google Mobile Ads' AdListener, which no registry here serves. Since no ad ever
+ * loads, the stand-in InterstitialAd never calls it.
+ */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+    public void onAdClosed() {
+    }
+}
