@@ -51,6 +51,8 @@ public class CreateMemeActivity extends Activity {
     private ImageView frame, over;
     private GridView cadre_list;
     private ImageAdapterCadre cadre_adapter;
+    private ImageAdapterOver over_adapter;
+    private ImageAdapterSticker sticker_adapter;
     private SharedPreferences prefs;
     private int stickers;
 
@@ -89,13 +91,16 @@ public class CreateMemeActivity extends Activity {
             }
         });
 
+        over_adapter = new ImageAdapterOver(this, null);
+        sticker_adapter = new ImageAdapterSticker(this, null);
+
         // the overlay stored by OverInputDialog
         btn_refresh1 = new Button(this);
         btn_refresh1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 int position = prefs.getInt("overPositions", 0);
-                over.setImageResource(position == 0 ? 0 : new ImageAdapterOver(CreateMemeActivity.this, null).thumbPhoto[position]);
+                over.setImageResource(position == 0 ? 0 : over_adapter.thumbPhoto[position]);
             }
         });
         btn_refresh1.performClick();
@@ -106,7 +111,7 @@ public class CreateMemeActivity extends Activity {
             @Override
             public void onClick(View view) {
                 ImageView sticker = new ImageView(CreateMemeActivity.this);
-                sticker.setImageResource(new ImageAdapterSticker(CreateMemeActivity.this, null).thumbPhoto[StickerInputDialog.posiSticker]);
+                sticker.setImageResource(sticker_adapter.thumbPhoto[StickerInputDialog.posiSticker]);
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(150, 150);
                 params.leftMargin = params.topMargin = 30 * stickers++;
                 design.addView(sticker, design.indexOfChild(mTextStickerView), params);
