@@ -85,6 +85,26 @@ public class HomeTest extends AppTest {
     }
 
     @Test
+    public void aPickWithNoReadablePathRestartsTheHomeScreen() {
+        ActivityMain main = startHome();
+        Uri noPath = Uri.parse("content://photos.test/images/8");
+        RoboCursor cursor = new RoboCursor();
+        cursor.setColumnNames(Collections.singletonList(MediaStore.Images.Media.DISPLAY_NAME));
+        cursor.setResults(new Object[][]{{"photo.png"}});
+        shadowOf(main.getContentResolver()).setCursor(noPath, cursor);
+
+        for (Uri picked : new Uri[]{noPath, Uri.parse("content://photos.test/images/9")}) {
+            main.findViewById(R.id.ly_gallery).performClick();
+            Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+            shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+
+            assertTrue(main.isFinishing());
+            assertEquals(ActivityMain.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+        assertTrue(cursor.isClosed());
+    }
+
+    @Test
     public void aCancelledPickRestartsTheHomeScreen() {
         ActivityMain main = startHome();
         main.findViewById(R.id.ly_gallery).performClick();

@@ -40,7 +40,8 @@ public class OldMemeAdapter extends ArrayAdapter<String> {
 		image = (ImageView) rowView.findViewById(R.id.img_meme);
 
 		// Each call starts its own background load for this position. Decoding runs off the UI
-		// thread and the bitmap is set in onPostExecute.
+		// thread and the bitmap is set in onPostExecute, unless the view was handed on since.
+		image.setTag(position);
 		new LoadImageFromFolder(position).execute(image);
 		return rowView;
 	}
@@ -64,8 +65,8 @@ public class OldMemeAdapter extends ArrayAdapter<String> {
 
 		@Override
 		protected void onPostExecute(Bitmap result) {
-			// A null bitmap leaves the view with whatever it already showed.
-			if (result != null) {
+			// A null bitmap, or a view now showing another position, keeps what the view shows.
+			if (result != null && Integer.valueOf(position).equals(view.getTag())) {
 				view.setImageBitmap(result);
 			}
 			super.onPostExecute(result);

@@ -190,10 +190,23 @@ public class MemeFragment extends Fragment {
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
                 Cursor cursor = getActivity().getContentResolver().query(selectedImage,
                         filePathColumn, null, null, null);
-                cursor.moveToFirst();
-                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                String picturePath = cursor.getString(columnIndex);
-                cursor.close();
+                String picturePath = null;
+                if (cursor != null) {
+                    try {
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        if (cursor.moveToFirst() && columnIndex >= 0) {
+                            picturePath = cursor.getString(columnIndex);
+                        }
+                    } finally {
+                        cursor.close();
+                    }
+                }
+                if (picturePath == null) {
+                    // no file path for the pick: back to the home screen, as for a cancelled pick
+                    getActivity().finish();
+                    startActivity(new Intent(getActivity(), ActivityMain.class));
+                    return;
+                }
                 Intent intent = new Intent(getActivity(), CreateMemeActivity.class);
                 intent.setAction("gallery");
                 intent.putExtra("", picturePath);
