@@ -260,7 +260,7 @@ public class ImageAdapter extends BaseAdapter {
         ImageView icon = convertView.findViewById(R.id.img_meme_icon);
         // This static field holds the tag of the most recently bound row, which is not necessarily
         // the selected row. Each bind overwrites it.
-        imgTag = (ImageView) convertView.findViewById(R.id.meme_tag);
+        imgTag = convertView.findViewById(R.id.meme_tag);
 
         // Both branches are needed because a recycled convertView keeps the visibility of the row
         // it last showed. INVISIBLE keeps the tag's space, so every row has the same size.

@@ -104,7 +104,7 @@ public class ImageAdapterCadre extends BaseAdapter {
 
         ImageView icon = convertView.findViewById(R.id.img_meme_icon);
         // This is overwritten on every bind, so it refers to the last bound row.
-        imgTag = (ImageView) convertView.findViewById(R.id.meme_tag);
+        imgTag = convertView.findViewById(R.id.meme_tag);
 
         // Both branches are needed because a recycled row keeps its last visibility.
         if (CadrePosition == position) {

@@ -271,7 +271,7 @@ public class ImageAdapterSticker extends BaseAdapter {
 
         ImageView icon = convertView.findViewById(R.id.img_meme_icon);
         // This is assigned on every bind, but its visibility is left as the layout inflates it.
-        imgTag = (ImageView) convertView.findViewById(R.id.meme_tag);
+        imgTag = convertView.findViewById(R.id.meme_tag);
 
         // The position must lie between 0 and 192. getCount keeps it there by returning the array
         // length.

@@ -36,8 +36,7 @@ public class OldMemeAdapter extends ArrayAdapter<String> {
 		if (rowView == null) {
 			rowView = inflater.inflate(R.layout.single_meme_view, parent, false);
 		}
-		ImageView image;
-		image = (ImageView) rowView.findViewById(R.id.img_meme);
+		ImageView image = rowView.findViewById(R.id.img_meme);
 
 		// Each call starts its own background load for this position. Decoding runs off the UI
 		// thread and the bitmap is set in onPostExecute, unless the view was handed on since.

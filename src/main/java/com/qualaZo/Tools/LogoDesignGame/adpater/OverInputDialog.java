@@ -77,10 +77,10 @@ public class OverInputDialog extends Dialog {
 		aplicationPrefs=AplicationPrefs.getInstance(getContext());
 		memeList = new ArrayList<MemeImages>();
 		
-		Button btn_ok=(Button)v.findViewById(R.id.btona_add);
-		Button btn_cancel=(Button)v.findViewById(R.id.btona_cancel);
+		Button btn_ok=v.findViewById(R.id.btona_add);
+		Button btn_cancel=v.findViewById(R.id.btona_cancel);
 		
-			over_list=(GridView)v.findViewById(R.id.over_list);
+			over_list=v.findViewById(R.id.over_list);
 			over_adapter=new ImageAdapterOver(getContext(), memeList);
 			over_list.setAdapter(over_adapter);
 			

@@ -68,7 +68,7 @@ public static int posiSticker;
 		aplicationPrefs=AplicationPrefs.getInstance(getContext());
 		memeList = new ArrayList<MemeImages>();
 		
-				sticker_list=(GridView)v.findViewById(R.id.sticker_list);
+				sticker_list=v.findViewById(R.id.sticker_list);
 			sticker_adapter=new ImageAdapterSticker(getContext(), memeList);
 				sticker_list.setAdapter(sticker_adapter);
 		

@@ -53,8 +53,7 @@ public class MemeFragment extends Fragment {
     LinearLayout header, header1;
 
     public static MemeFragment newInstance() {
-        MemeFragment fragment = new MemeFragment();
-        return fragment;
+        return new MemeFragment();
     }
 
 

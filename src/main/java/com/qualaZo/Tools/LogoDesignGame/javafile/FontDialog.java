@@ -64,7 +64,7 @@ public class FontDialog {
             // each font preview view is named textT<index> in the layout
             String name = "textT" + i;
             int resID = activity.getResources().getIdentifier(name, "id", "com.qualaZo.Tools.LogoDesignGame");
-            textViews[i] = (TextView) custom.findViewById(resID);
+            textViews[i] = custom.findViewById(resID);
             textViews[i].setTypeface(typefaces[i]);
             textViews[i].setTextSize(20);
 
@@ -89,10 +89,10 @@ public class FontDialog {
 
 
         cheqo =aplicationPrefs.getFontBoolean();
-        nestedScrollView1= (NestedScrollView) custom.findViewById(R.id.nestedPart1);
-        nestedScrollView2=(NestedScrollView) custom.findViewById(R.id.nestedPart2);
-        fontAR= (RadioButton) custom.findViewById(R.id.radioAR);
-        fontEN = (RadioButton) custom.findViewById(R.id.radioEN);
+        nestedScrollView1= custom.findViewById(R.id.nestedPart1);
+        nestedScrollView2=custom.findViewById(R.id.nestedPart2);
+        fontAR= custom.findViewById(R.id.radioAR);
+        fontEN = custom.findViewById(R.id.radioEN);
 
         if (cheqo){
             fontAR.setChecked(true);
@@ -110,7 +110,7 @@ public class FontDialog {
             @Override
             public void onClick(View view) {
 
-                if (fontAR.isChecked()==true){
+                if (fontAR.isChecked()){
                     nestedScrollView1.setVisibility(View.VISIBLE);
                     nestedScrollView2.setVisibility(View.GONE);
                     aplicationPrefs.setFontBoolean(true);
@@ -122,7 +122,7 @@ public class FontDialog {
         fontEN.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (fontEN.isChecked()==true){
+                if (fontEN.isChecked()){
                     nestedScrollView1.setVisibility(View.GONE);
                     nestedScrollView2.setVisibility(View.VISIBLE);
                     aplicationPrefs.setFontBoolean(false);

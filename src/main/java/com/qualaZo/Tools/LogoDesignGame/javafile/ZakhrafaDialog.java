@@ -45,7 +45,7 @@ public class ZakhrafaDialog {
         aplicationPrefs=AplicationPrefs.getInstance(activity);
 
 
-            GridView gridView = (GridView)custom.findViewById(R.id.gridZakhraf);
+            GridView gridView = custom.findViewById(R.id.gridZakhraf);
             gridView.setAdapter(new GridAdapterZakh(activity));
             gridView.setVerticalSpacing(20);
 
