@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -92,7 +93,7 @@ public class EditorTest extends AppTest {
         ImageView over = editor.findViewById(R.id.img_over);
         Dialog overlays = open(R.id.btn_over);
         tap(overlays, R.id.over_list, 5);
-        assertEquals(5, editor.getSharedPreferences("myprefs", 0).getInt("overPositions", 0));
+        assertEquals(5, editor.getSharedPreferences("myprefs", Context.MODE_PRIVATE).getInt("overPositions", 0));
         assertEquals(0, resourceOf(over));
         overlays.findViewById(R.id.btona_add).performClick();
         assertEquals(R.drawable.thumb_over5, resourceOf(over));
@@ -129,7 +130,7 @@ public class EditorTest extends AppTest {
         assertEquals(View.VISIBLE, frames.getVisibility());
         frames.performItemClick(null, 4, 0);
 
-        assertEquals(4, editor.getSharedPreferences("myprefs", 0).getInt("CadrePositions", 0));
+        assertEquals(4, editor.getSharedPreferences("myprefs", Context.MODE_PRIVATE).getInt("CadrePositions", 0));
         assertEquals(R.drawable.thumb_cadre4, resourceOf((ImageView) editor.findViewById(R.id.img_cadre)));
         View row = frames.getAdapter().getView(4, null, frames);
         assertEquals(View.VISIBLE, row.findViewById(R.id.meme_tag).getVisibility());

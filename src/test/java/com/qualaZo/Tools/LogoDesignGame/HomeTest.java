@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -54,7 +55,7 @@ public class HomeTest extends AppTest {
 
         assertEquals("home", editor.getIntent().getAction());
         assertEquals(R.drawable.colors_2, resourceOf((ImageView) editor.findViewById(R.id.img_background)));
-        assertEquals(3, main.getSharedPreferences("myprefs", 0).getInt("BackPositions", 0));
+        assertEquals(3, main.getSharedPreferences("myprefs", Context.MODE_PRIVATE).getInt("BackPositions", 0));
         GridView grid = main.findViewById(R.id.list_meme);
         assertEquals(View.VISIBLE, grid.getChildAt(3).findViewById(R.id.meme_tag).getVisibility());
         assertEquals(View.INVISIBLE, grid.getChildAt(0).findViewById(R.id.meme_tag).getVisibility());

@@ -88,7 +88,7 @@ public class OverInputDialog extends Dialog {
 				@Override
 		        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		            // Remember the chosen overlay so the adapter can highlight it
-		            SharedPreferences pref = getContext().getSharedPreferences("myprefs", 0); // 0 is just for default mode
+		            SharedPreferences pref = getContext().getSharedPreferences("myprefs", Context.MODE_PRIVATE);
 		            SharedPreferences.Editor edit = pref.edit();
 		             
 		            // Stored under "overPositions" in "myprefs", so any reader of the choice must

@@ -2,6 +2,7 @@ package com.qualaZo.Tools.LogoDesignGame.fragments;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -107,7 +108,7 @@ public class MemeFragment extends Fragment {
         Meme_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                getActivity().getSharedPreferences("myprefs", 0).edit().putInt("BackPositions", position).apply();
+                getActivity().getSharedPreferences("myprefs", Context.MODE_PRIVATE).edit().putInt("BackPositions", position).apply();
                 adapter.notifyDataSetChanged();
                 fireCreateMemeActivity("home", position);
             }

@@ -60,7 +60,7 @@ public class CreateMemeActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_create_meme);
-        prefs = getSharedPreferences("myprefs", 0);
+        prefs = getSharedPreferences("myprefs", MODE_PRIVATE);
         design = findViewById(R.id.design);
         frame = findViewById(R.id.img_cadre);
         over = findViewById(R.id.img_over);
