@@ -27,7 +27,7 @@ public class FontDialog {
     private AplicationPrefs aplicationPrefs;
     private int currentPositionEnglish;
     private int currentPosition;
-    boolean cheqo;
+    boolean arabicFonts;
     NestedScrollView nestedScrollView1,nestedScrollView2;
     RadioButton fontAR,fontEN;
 
@@ -73,12 +73,12 @@ public class FontDialog {
                 textViews[currentPosition].setTextColor(Color.WHITE);
             }
 
-            final int postionClick = i;
+            final int clickedPosition = i;
             textViews[i].setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    aplicationPrefs.setCurrentFont(postionClick);
-                    CreateMemeActivity.font_style = typefaces[postionClick];
+                    aplicationPrefs.setCurrentFont(clickedPosition);
+                    CreateMemeActivity.font_style = typefaces[clickedPosition];
                     setFontStyle();
                     custom.cancel();
 
@@ -88,13 +88,13 @@ public class FontDialog {
         }
 
 
-        cheqo =aplicationPrefs.getFontBoolean();
+        arabicFonts =aplicationPrefs.getFontBoolean();
         nestedScrollView1= custom.findViewById(R.id.nestedPart1);
         nestedScrollView2=custom.findViewById(R.id.nestedPart2);
         fontAR= custom.findViewById(R.id.radioAR);
         fontEN = custom.findViewById(R.id.radioEN);
 
-        if (cheqo){
+        if (arabicFonts){
             fontAR.setChecked(true);
             fontEN.setChecked(false);
             nestedScrollView1.setVisibility(View.VISIBLE);
