@@ -27,7 +27,7 @@ public class ImageAdapterCadre extends BaseAdapter {
     List<MemeImages> images;
     private AplicationPrefs aplicationPrefs;
     private SharedPreferences prefs;
-    private int CadrePosition;
+    private int cadrePosition;
 
     @SuppressLint("StaticFieldLeak")
     public static ImageView imgTag;
@@ -36,7 +36,7 @@ public class ImageAdapterCadre extends BaseAdapter {
      * This array has 29 entries: thumb0 at position 0, then thumb_cadre1 to thumb_cadre28 at
      * positions 1 to 28. A position therefore equals the frame number.
      */
-    public Integer[] thumbPhoto = {
+    public Integer[] thumbCadre = {
             R.drawable.thumb0,
             R.drawable.thumb_cadre1,
             R.drawable.thumb_cadre2,
@@ -78,7 +78,7 @@ public class ImageAdapterCadre extends BaseAdapter {
     @Override
     public int getCount() {
         aplicationPrefs = AplicationPrefs.getInstance(mcontext);
-            return thumbPhoto.length;
+            return thumbCadre.length;
     }
 
     @Override
@@ -96,7 +96,7 @@ public class ImageAdapterCadre extends BaseAdapter {
         prefs = mcontext.getSharedPreferences("myprefs", Context.MODE_PRIVATE);
         // The selection is read from "myprefs" on each bind, and a missing key gives 0, which tags
         // row 0. The key string must match the one the selection is written under.
-        CadrePosition = prefs.getInt("CadrePositions", 0);
+        cadrePosition = prefs.getInt("CadrePositions", 0);
         aplicationPrefs = AplicationPrefs.getInstance(mcontext);
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.meme_img_list_items, parent, false);
@@ -107,13 +107,13 @@ public class ImageAdapterCadre extends BaseAdapter {
         imgTag = convertView.findViewById(R.id.meme_tag);
 
         // Both branches are needed because a recycled row keeps its last visibility.
-        if (CadrePosition == position) {
+        if (cadrePosition == position) {
             imgTag.setVisibility(View.VISIBLE);
         } else {
             imgTag.setVisibility(View.INVISIBLE);
         }
 
-        icon.setBackgroundResource(thumbPhoto[position]);
+        icon.setBackgroundResource(thumbCadre[position]);
 
         return convertView;
     }

@@ -36,7 +36,7 @@ public class ImageAdapterOver extends BaseAdapter {
      * This array has 29 entries: thumb0 at position 0, then thumb_over1 to thumb_over28 at
      * positions 1 to 28. A position therefore equals the overlay number.
      */
-    public Integer[] thumbPhoto = {
+    public Integer[] thumbOver = {
             R.drawable.thumb0,
             R.drawable.thumb_over1,
             R.drawable.thumb_over2,
@@ -78,7 +78,7 @@ public class ImageAdapterOver extends BaseAdapter {
     @Override
     public int getCount() {
         aplicationPrefs = AplicationPrefs.getInstance(mcontext);
-        return thumbPhoto.length;
+        return thumbOver.length;
     }
 
     @Override
@@ -113,7 +113,7 @@ public class ImageAdapterOver extends BaseAdapter {
             imgTag.setVisibility(View.INVISIBLE);
         }
 
-        icon.setBackgroundResource(thumbPhoto[position]);
+        icon.setBackgroundResource(thumbOver[position]);
 
         return convertView;
     }

@@ -27,7 +27,7 @@ public class ImageAdapterSticker extends BaseAdapter {
     List<MemeImages> images;
     private AplicationPrefs aplicationPrefs;
     private SharedPreferences prefs;
-    private int overPosition;
+    private int stickerPosition;
 
     @SuppressLint("StaticFieldLeak")
     public static ImageView imgTag;
@@ -39,7 +39,7 @@ public class ImageAdapterSticker extends BaseAdapter {
      * (offset 1), while position 33 shows thumb42 (offset 9). Anything that turns a grid position
      * into a sticker must follow this same order.
      */
-    public Integer[] thumbPhoto = {
+    public Integer[] thumbSticker = {
             R.drawable.stickers_thumb1,
             R.drawable.stickers_thumb2,
             R.drawable.stickers_thumb3,
@@ -246,7 +246,7 @@ public class ImageAdapterSticker extends BaseAdapter {
     public int getCount() {
         aplicationPrefs = AplicationPrefs.getInstance(mcontext);
         // The count is fixed at 193 and does not depend on images or the stored category.
-        return thumbPhoto.length;
+        return thumbSticker.length;
     }
 
     @Override
@@ -275,7 +275,7 @@ public class ImageAdapterSticker extends BaseAdapter {
 
         // The position must lie between 0 and 192. getCount keeps it there by returning the array
         // length.
-        icon.setBackgroundResource(thumbPhoto[position]);
+        icon.setBackgroundResource(thumbSticker[position]);
 
         return convertView;
     }

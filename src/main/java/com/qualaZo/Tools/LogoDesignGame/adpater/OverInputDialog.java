@@ -108,7 +108,7 @@ public class OverInputDialog extends Dialog {
 			public void onClick(View v) {
 				// performClick runs that button's listener synchronously, so the editor refresh
 				// finishes before the dialog is cancelled.
-				CreateMemeActivity.btn_refresh1.performClick();
+				CreateMemeActivity.btn_refresh_over.performClick();
 				 // Closing with cancel rather than dismiss also fires any cancel listener.
 				 cancel();
 			}

@@ -46,7 +46,7 @@ public class StickerInputDialog extends Dialog {
  * Static, so the last picked sticker position outlives the dialog. It is set before the refresh
  * click so that handler can read it.
  */
-public static int posiSticker;
+public static int stickerPosition;
 
 	
 
@@ -76,11 +76,11 @@ public static int posiSticker;
 		@Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             // Store the chosen sticker and let the editor pick it up
-        	posiSticker=position;
+        	stickerPosition=position;
 
-        	// performClick runs the listener synchronously, so posiSticker must be assigned before
+        	// performClick runs the listener synchronously, so stickerPosition must be assigned before
         	// this call, not after.
-        	CreateMemeActivity.btn_refresh2.performClick();
+        	CreateMemeActivity.btn_refresh_sticker.performClick();
             
              // cancel also fires any cancel listener, unlike dismiss.
              cancel();

@@ -39,7 +39,7 @@ import java.io.IOException;
 public class CreateMemeActivity extends Activity {
 
     @SuppressLint("StaticFieldLeak")
-    public static Button btn_refresh1, btn_refresh2;
+    public static Button btn_refresh_over, btn_refresh_sticker;
     @SuppressLint("StaticFieldLeak")
     public static TextStickerView mTextStickerView;
     @SuppressLint("StaticFieldLeak")
@@ -95,23 +95,23 @@ public class CreateMemeActivity extends Activity {
         sticker_adapter = new ImageAdapterSticker(this, null);
 
         // the overlay stored by OverInputDialog
-        btn_refresh1 = new Button(this);
-        btn_refresh1.setOnClickListener(new View.OnClickListener() {
+        btn_refresh_over = new Button(this);
+        btn_refresh_over.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 int position = prefs.getInt("overPositions", 0);
-                over.setImageResource(position == 0 ? 0 : over_adapter.thumbPhoto[position]);
+                over.setImageResource(position == 0 ? 0 : over_adapter.thumbOver[position]);
             }
         });
-        btn_refresh1.performClick();
+        btn_refresh_over.performClick();
 
         // a new sticker, the one picked in StickerInputDialog
-        btn_refresh2 = new Button(this);
-        btn_refresh2.setOnClickListener(new View.OnClickListener() {
+        btn_refresh_sticker = new Button(this);
+        btn_refresh_sticker.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ImageView sticker = new ImageView(CreateMemeActivity.this);
-                sticker.setImageResource(sticker_adapter.thumbPhoto[StickerInputDialog.posiSticker]);
+                sticker.setImageResource(sticker_adapter.thumbSticker[StickerInputDialog.stickerPosition]);
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(150, 150);
                 params.leftMargin = params.topMargin = 30 * stickers++;
                 design.addView(sticker, design.indexOfChild(mTextStickerView), params);
@@ -173,7 +173,7 @@ public class CreateMemeActivity extends Activity {
     // the frame stored under "CadrePositions"; position 0 is none
     private void showCadre() {
         int position = prefs.getInt("CadrePositions", 0);
-        frame.setImageResource(position == 0 ? 0 : cadre_adapter.thumbPhoto[position]);
+        frame.setImageResource(position == 0 ? 0 : cadre_adapter.thumbCadre[position]);
     }
 
     // writes the design as it shows into the designs folder, which MemeListActivity lists
