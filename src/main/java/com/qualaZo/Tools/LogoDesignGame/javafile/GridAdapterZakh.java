@@ -14,7 +14,7 @@ public class GridAdapterZakh extends BaseAdapter {
 
 
     private Context mContext;
-    public static String[] thumbImages = new String[] {
+    public static String[] zakhrafaTexts = new String[] {
             "",
             "",
             "", "",
@@ -44,7 +44,7 @@ public class GridAdapterZakh extends BaseAdapter {
 
 
     public int getCount() {
-        return thumbImages.length;
+        return zakhrafaTexts.length;
     }
 
     public Object getItem(int position) {
@@ -63,7 +63,7 @@ public class GridAdapterZakh extends BaseAdapter {
                 ViewGroup.LayoutParams.WRAP_CONTENT
                 ));
         tx.setPadding(8, 8, 8, 8);
-        tx.setText(thumbImages[position]);
+        tx.setText(zakhrafaTexts[position]);
         if (currentZakhPosition==position){
             tx.setBackgroundColor(Color.DKGRAY);
             tx.setTextColor(Color.WHITE);

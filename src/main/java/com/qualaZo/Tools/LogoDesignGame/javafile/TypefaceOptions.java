@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 
 public class TypefaceOptions {
 
-    Typeface tfHelvatica;
+    Typeface tfHelvetica;
     Typeface tfArial;
     Typeface currentTypeface;
 

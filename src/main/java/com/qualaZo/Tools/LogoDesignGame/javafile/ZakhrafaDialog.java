@@ -53,7 +53,7 @@ public class ZakhrafaDialog {
             @Override
             public void onItemClick(AdapterView<?> av, View v, int position, long id) {
 
-                Toast.makeText(activity, GridAdapterZakh.thumbImages[position]+" "+position,
+                Toast.makeText(activity, GridAdapterZakh.zakhrafaTexts[position]+" "+position,
                         Toast.LENGTH_SHORT).show();
                 aplicationPrefs.setCurrentItemsZakhrafa(position);
 
